@@ -1,0 +1,5 @@
+package com.lannovio.slotmachine;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
