@@ -80,10 +80,8 @@ public class Button implements XGuiElement {
 	}
 
 	public void print(String str, float x, float y) {
-		BitmapFont.TextBounds txbounds = Assets.font1.getBounds(str);
-		// Centres text; font draw y is the top of the text, so it starts from the top edge and
-		// drops half the leftover height.
-		Assets.font1.draw(batcher, str, xx + (butt.width / 2 - txbounds.width / 2), yy + butt.height - (butt.height / 2 - txbounds.height / 2));
+		// Font draw y is the top of the text.
+		Assets.font1.draw(batcher, str, x, y);
 	}
 
 	public void print(String str, int shadow, float r, float g, float b, float a) {

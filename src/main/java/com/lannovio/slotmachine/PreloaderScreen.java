@@ -71,6 +71,7 @@ public class PreloaderScreen extends Screen {
 
     @Override
     public void dispose() {
+        batcher.dispose();
     }
 
 }

@@ -120,6 +120,8 @@ public class World {
 		// lights idle
 		blinkStart();
 		if(credits<=0) state = STATE_WAIT;
+		// nine dots won with a gamble start the guns round once that gamble has ended
+		if(dots>=9) state = STATE_GUNS_OF_WAR;
 	}
 	
 	private void stateGamble(){
@@ -386,8 +388,8 @@ public class World {
 				dots = 0;
 			}
 		}
-		// check dots
-		if(dots>=9){
+		// check dots; a win at stake is gambled first, and stateNormal starts the round after it
+		if(dots>=9 && state != STATE_GAMBLE){
 			state = STATE_GUNS_OF_WAR;
 		}
 	}

@@ -52,8 +52,8 @@ public class XLabel implements XGuiElement{
 		case CENTERED:
 		if(text!=null)
 		{
-			// Scale and color are set on the shared font and remain set; the LEFT branch resets
-			// neither, so it draws with whatever the last label set.
+			// Scale and color are set on the shared font and remain set; a label without col draws
+			// in the last color set.
 			font.setScale(fontSize);
 			txbounds=font.getBounds(text);
 			if(col!=null)font.setColor(col);
@@ -63,7 +63,9 @@ public class XLabel implements XGuiElement{
 		case LEFT:
 			if(text!=null)
 			{
+				font.setScale(fontSize);
 				txbounds=font.getBounds(text);
+				if(col!=null)font.setColor(col);
 				font.draw(xgui.batcher, text, bounds.x, bounds.y+bounds.height-(bounds.height/2-txbounds.height/2));
 			}
 			break;

@@ -53,7 +53,7 @@ public class XPicture implements XGuiElement{
 			np.draw(xgui.batcher, bounds.x, bounds.y, bounds.width, bounds.height);
 		if(tr!=null&&rotation==true)
 			xgui.batcher.draw(tr, xy.x, xy.y,
-					                   xy.x+tr.getRegionWidth()/2,xy.y+tr.getRegionHeight()/2,
+					                   tr.getRegionWidth()/2,tr.getRegionHeight()/2,
 					                   tr.getRegionWidth(), tr.getRegionHeight(),1,1,angle);
 	}
 	public void press() {

@@ -93,6 +93,13 @@ public class RulesTest extends HostedGame {
 		score(w, 1, 2, 3, 1);
 		assertEquals(9, w.dots);
 		assertEquals(World.STATE_GUNS_OF_WAR, w.state);
+		w.dots = 6;
+		score(w, 3, 3, 5, 1);
+		assertEquals(World.STATE_GAMBLE, w.state);
+		w.collect();
+		w.update(0.01f);
+		assertEquals(2, w.money);
+		assertEquals(World.STATE_GUNS_OF_WAR, w.state);
 		w.credits = 0;
 		w.waitlights = false;
 		score(w, 1, 2, 3, 1);
