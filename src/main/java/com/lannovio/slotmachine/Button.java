@@ -8,10 +8,10 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 
 /**
- * Rectangle hit area with optional sprite; butt holds the scaled size, xx and yy the draw origin.
+ * Rectangle hit area with optional sprite; bounds holds the scaled size, xx and yy the draw origin.
  */
 public class Button implements XGuiElement {
-	Rectangle butt;
+	Rectangle bounds;
 	float xx, yy;
 	protected SpriteBatch batcher;
 	private TextureRegion buttonGfx = null;
@@ -25,7 +25,7 @@ public class Button implements XGuiElement {
 
 	public Button(float x, float y, float width, float height, SpriteBatch _batcher) {
 		batcher = _batcher;
-		butt = new Rectangle(x, y, width, height);
+		bounds = new Rectangle(x, y, width, height);
 		xx = x;
 		yy = y;
 		ratio = 1;
@@ -33,7 +33,7 @@ public class Button implements XGuiElement {
 
 	public Button(float x, float y, float width, float height, SpriteBatch _batcher, XClickListener listener) {
 		batcher = _batcher;
-		butt = new Rectangle(x, y, width, height);
+		bounds = new Rectangle(x, y, width, height);
 		xx = x;
 		yy = y;
 		ratio = 1;
@@ -48,7 +48,7 @@ public class Button implements XGuiElement {
 	public Button(TextureRegion _gfx, float x, float y, SpriteBatch _batcher) {
 		buttonGfx = _gfx;
 		batcher = _batcher;
-		butt = new Rectangle(x, y, buttonGfx.getRegionWidth(), buttonGfx.getRegionHeight());
+		bounds = new Rectangle(x, y, buttonGfx.getRegionWidth(), buttonGfx.getRegionHeight());
 		xx = x;
 		yy = y;
 		ratio = 1;
@@ -59,7 +59,7 @@ public class Button implements XGuiElement {
 		buttonGfx = _gfx;
 		batcher = _batcher;
 		// Hit area is scaled by ratio so taps match the drawn size.
-		butt = new Rectangle(x, y, buttonGfx.getRegionWidth() * ratio, buttonGfx.getRegionHeight() * ratio);
+		bounds = new Rectangle(x, y, buttonGfx.getRegionWidth() * ratio, buttonGfx.getRegionHeight() * ratio);
 		xx = x;
 		yy = y;
 	}
@@ -69,14 +69,14 @@ public class Button implements XGuiElement {
 	}
 
 	public void renderRect() {
-		batcher.draw(buttonGfx, xx, yy, butt.width, butt.height);
+		batcher.draw(buttonGfx, xx, yy, bounds.width, bounds.height);
 	}
 
 	/**
 	 * Scales on top of the rectangle size already scaled at construction.
 	 */
 	public void renderRect(float ratio) {
-		batcher.draw(buttonGfx, xx, yy, butt.width * ratio, butt.height * ratio);
+		batcher.draw(buttonGfx, xx, yy, bounds.width * ratio, bounds.height * ratio);
 	}
 
 	public void print(String str, float x, float y) {
@@ -90,44 +90,44 @@ public class Button implements XGuiElement {
 			Assets.font1.setColor(0, 0, 0, 1);
 			// Shadow is drawn first, offset down-left by shadow pixels, so the coloured pass lands
 			// on top.
-			Assets.font1.draw(batcher, str, xx + (butt.width / 2 - txbounds.width / 2) - shadow, yy + butt.height - (butt.height / 2 - txbounds.height / 2) - shadow);
+			Assets.font1.draw(batcher, str, xx + (bounds.width / 2 - txbounds.width / 2) - shadow, yy + bounds.height - (bounds.height / 2 - txbounds.height / 2) - shadow);
 		}
 		// font1 is shared, so this colour remains set for later draws elsewhere.
 		Assets.font1.setColor(r, g, b, a);
-		Assets.font1.draw(batcher, str, xx + (butt.width / 2 - txbounds.width / 2), yy + butt.height - (butt.height / 2 - txbounds.height / 2));
+		Assets.font1.draw(batcher, str, xx + (bounds.width / 2 - txbounds.width / 2), yy + bounds.height - (bounds.height / 2 - txbounds.height / 2));
 	}
 
 	public void print(String str) {
 		BitmapFont.TextBounds txbounds = Assets.font1.getBounds(str);
-		Assets.font1.draw(batcher, str, xx + (butt.width / 2 - txbounds.width / 2), yy + butt.height - (butt.height / 2 - txbounds.height / 2));
+		Assets.font1.draw(batcher, str, xx + (bounds.width / 2 - txbounds.width / 2), yy + bounds.height - (bounds.height / 2 - txbounds.height / 2));
 	}
 
 	public void print(String str, BitmapFont b) {
 		BitmapFont.TextBounds txbounds = b.getBounds(str);
-		b.draw(batcher, str, xx + (butt.width / 2 - txbounds.width / 2), yy + butt.height - (butt.height / 2 - txbounds.height / 2));
+		b.draw(batcher, str, xx + (bounds.width / 2 - txbounds.width / 2), yy + bounds.height - (bounds.height / 2 - txbounds.height / 2));
 	}
 
 	public void printBg(String str, BitmapFont bf) {
 
 		bf.setColor(Settings.colorNormal);
 		BitmapFont.TextBounds txbounds = bf.getBounds(str);
-		batcher.draw(buttonGfx, xx, yy, butt.width, butt.height);
-		bf.draw(batcher, str, xx + (butt.width / 2 - txbounds.width / 2), yy + butt.height - (butt.height / 2 - txbounds.height / 2));
+		batcher.draw(buttonGfx, xx, yy, bounds.width, bounds.height);
+		bf.draw(batcher, str, xx + (bounds.width / 2 - txbounds.width / 2), yy + bounds.height - (bounds.height / 2 - txbounds.height / 2));
 	}
 
 	public void printBg(String str, BitmapFont bf, Color tint) {
 		bf.setColor(tint);
 		BitmapFont.TextBounds txbounds = bf.getBounds(str);
-		batcher.draw(buttonGfx, xx, yy, butt.width, butt.height);
-		bf.draw(batcher, str, xx + (butt.width / 2 - txbounds.width / 2), yy + butt.height - (butt.height / 2 - txbounds.height / 2));
+		batcher.draw(buttonGfx, xx, yy, bounds.width, bounds.height);
+		bf.draw(batcher, str, xx + (bounds.width / 2 - txbounds.width / 2), yy + bounds.height - (bounds.height / 2 - txbounds.height / 2));
 	}
 
 	public boolean hitTest(float x, float y) {
-		return OverlapTester.pointInRectangle(butt, x, y);
+		return OverlapTester.pointInRectangle(bounds, x, y);
 	}
 
 	public boolean hitTest(Vector3 vc) {
-		return OverlapTester.pointInRectangle(butt, vc.x, vc.y);
+		return OverlapTester.pointInRectangle(bounds, vc.x, vc.y);
 	}
 
 	public void printML(String str) {

@@ -20,9 +20,9 @@ public class Levels {
 	
 	String fileContent = Gdx.files.internal("data/levels.txt").readString("UTF8");
 	// A trailing ';' adds no empty last entry, because split drops trailing empty strings.
-	String[] tot = RemoveLineTerminationCharacters(fileContent).split(";");
-	for (int i = 0; i < tot.length; i++) {
-	    levelMaps.add(tot[i]);
+	String[] maps = RemoveLineTerminationCharacters(fileContent).split(";");
+	for (int i = 0; i < maps.length; i++) {
+	    levelMaps.add(maps[i]);
 	}
 
     }

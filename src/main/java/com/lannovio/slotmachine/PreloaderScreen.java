@@ -54,7 +54,7 @@ public class PreloaderScreen extends Screen {
         guiCam.update();
         batcher.setProjectionMatrix(guiCam.combined);
         batcher.begin();
-        batcher.draw(PreloaderAssets.g, 0, 0);
+        batcher.draw(PreloaderAssets.splash, 0, 0);
         batcher.end();
         drawn = true;
 

@@ -12,16 +12,16 @@ public class Score extends DynamicGameObject {
 	TextureRegion gfx;
 	float xx;
 
-	public Score(float x, float y, int acc, String scr) {
+	public Score(float x, float y, int acc, String score) {
 		super(x, y, 50.0f, 50.0f);
 		this.accel.y = acc;
-		this.score = scr;
+		this.score = score;
 		
 	}
-	public Score(float x, float y, int acc, TextureRegion scr) {
+	public Score(float x, float y, int acc, TextureRegion gfx) {
 		super(x, y, 50.0f, 50.0f);
 		this.accel.y = acc;
-		this.gfx = scr;
+		this.gfx = gfx;
 		// Centre on the real screen width, fixed at construction; only the gfx constructor sets
 		// xx.
 		xx = Gdx.graphics.getWidth()/2-gfx.getRegionWidth()/2;

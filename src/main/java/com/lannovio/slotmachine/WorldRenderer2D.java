@@ -182,16 +182,16 @@ public class WorldRenderer2D implements WorldRenderer{
 		}
 	}
 
-	private void drawText (String text,float x,float y,float width,BitmapFont font,HAlignment aligment, int light){
+	private void drawText (String text,float x,float y,float width,BitmapFont font,HAlignment alignment, int light){
 		if(light==0)
 		{
 			font.setColor(Color.YELLOW);
-			font.drawWrapped(batcher, text, x, y, width, aligment);
+			font.drawWrapped(batcher, text, x, y, width, alignment);
 		}
 		if(light==1)
 		{
 			font.setColor(Color.RED);
-			font.drawWrapped(batcher, text, x, y, width, aligment);
+			font.drawWrapped(batcher, text, x, y, width, alignment);
 
 		}
 		// The font is left gray afterwards, so the next caller that does not set a color draws in
@@ -202,14 +202,14 @@ public class WorldRenderer2D implements WorldRenderer{
 	/**
 	 * Light 0 draws the first element and light 1 the second; any other value draws nothing.
 	 */
-	private void drawElement (int tr_index1,int tr_index2,float x,float y,int light){
+	private void drawElement (int unlitIndex,int litIndex,float x,float y,int light){
 		if(light==0)
 		{
-			batcher.draw(Assets.elements.get(tr_index1), x, y);
+			batcher.draw(Assets.elements.get(unlitIndex), x, y);
 		}
 		if(light==1)
 		{
-			batcher.draw(Assets.elements.get(tr_index2), x, y);
+			batcher.draw(Assets.elements.get(litIndex), x, y);
 
 		}
 	}
