@@ -118,9 +118,8 @@ public class GameActivity extends AndroidApplication implements URLfetch {
 		 lay = new RelativeLayout.LayoutParams(
 				 ViewGroup.LayoutParams.WRAP_CONTENT,
 				 ViewGroup.LayoutParams.WRAP_CONTENT);
-		 // -1 is RelativeLayout.TRUE; any non-zero value turns the rule on.
-		 lay.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-		 lay.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+		 lay.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+		 lay.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		
 
 		 // The view starts with lay, so it sits at the top until adsBottom switches it.
@@ -130,8 +129,8 @@ public class GameActivity extends AndroidApplication implements URLfetch {
 		 lay2 = new RelativeLayout.LayoutParams(
 				 ViewGroup.LayoutParams.WRAP_CONTENT,
 				 ViewGroup.LayoutParams.WRAP_CONTENT);
-		 lay2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-		 lay2.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+		 lay2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+		 lay2.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		 layout.invalidate();
 	
 		// Runs after the layout is built, on every launch.

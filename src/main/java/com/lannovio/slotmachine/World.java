@@ -45,12 +45,12 @@ public class World {
 	 */
 	private int[] wins = { 2,4,8,10,15,25,50,100};
 	public int dots = 0;
-	ZTimer r1Spin = new ZTimer(1.0f,1);
-	ZTimer r2Spin = new ZTimer(2.0f,1);
-	ZTimer r3Spin = new ZTimer(3.0f,1);
-	ZTimer secondTimer = new ZTimer(1.0f,0);
-	ZTimer halfSecondTimer = new ZTimer(0.2f,0);
-	ZTimer timer = new ZTimer(1.0f,1);
+	ZTimer r1Spin = new ZTimer(1.0f,ZTimer.NONREPEATING);
+	ZTimer r2Spin = new ZTimer(2.0f,ZTimer.NONREPEATING);
+	ZTimer r3Spin = new ZTimer(3.0f,ZTimer.NONREPEATING);
+	ZTimer secondTimer = new ZTimer(1.0f,ZTimer.REPEATING);
+	ZTimer halfSecondTimer = new ZTimer(0.2f,ZTimer.REPEATING);
+	ZTimer timer = new ZTimer(1.0f,ZTimer.NONREPEATING);
 	public int state = STATE_WAIT;
 	public int money = 0;
 	public int credits = 0;

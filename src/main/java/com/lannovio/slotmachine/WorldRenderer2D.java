@@ -46,9 +46,9 @@ public class WorldRenderer2D implements WorldRenderer{
 
 		// Reels are drawn before the background so that the background, drawn over them, shows
 		// them only through its openings.
-		drawReel(33,-600,1000,100,100,8,world.reel1state,world.reel1,0);
-		drawReel(153,-600,1000,100,100,8,world.reel2state,world.reel2,1);
-		drawReel(273,-600,1000,100,100,8,world.reel3state,world.reel3,2);
+		drawReel(33,-600,1000,100,100,world.piecesNo,world.reel1state,world.reel1,0);
+		drawReel(153,-600,1000,100,100,world.piecesNo,world.reel2state,world.reel2,1);
+		drawReel(273,-600,1000,100,100,world.piecesNo,world.reel3state,world.reel3,2);
 
 		batcher.draw(Assets.background_game, 0, 0);
 
@@ -94,11 +94,11 @@ public class WorldRenderer2D implements WorldRenderer{
 		// matching the y steps of the boxes.
 		Assets.font1.drawWrapped(batcher, String.valueOf(world.credits), x, 520-ys-40, 75, RIGHT);
 		y-=40;drawElement(5,5,x,y,0);y-=ys;
-		// State 3 and state 4 swap the textures of these two buttons; the light value still
+		// The gamble and guns states swap the textures of these two buttons; the light value still
 		// chooses between the pair.
-		if(world.state==3)	drawElement(7,8,x,y,world.lights[9]);
+		if(world.state==World.STATE_GAMBLE)	drawElement(7,8,x,y,world.lights[9]);
 		else drawElement(9,10,x,y,world.lights[9]);y-=40+50;
-		if(world.state==4)drawElement(13,14,x,y,world.lights[10]);
+		if(world.state==World.STATE_GUNS_OF_WAR)drawElement(13,14,x,y,world.lights[10]);
 		else drawElement(11,12,x,y,world.lights[10]);
 
 		drawElement(3,4,33,240,world.lights[11]);
@@ -174,9 +174,9 @@ public class WorldRenderer2D implements WorldRenderer{
 			for(int i=0;i<3;i++)
 			{
 				batcher.draw(Assets.pieces.get(reel[i]),x,y);
-				// The middle symbol gets an overlay at index reelNum plus 8, past the 8 plain
+				// The middle symbol gets an overlay at index reelNum plus piecesNo, past the plain
 				// pieces.
-				if(i==1) batcher.draw(Assets.pieces.get(world.reelNum[num]+8), x, y);
+				if(i==1) batcher.draw(Assets.pieces.get(world.reelNum[num]+world.piecesNo), x, y);
 				y+=height;
 			}	
 		}
