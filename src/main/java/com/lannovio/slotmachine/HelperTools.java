@@ -61,8 +61,7 @@ public class HelperTools {
         // Removes only \n; any \r from CRLF files is kept.
         Pattern p = Pattern.compile("\n"); // what
         Matcher m = p.matcher(inputText); // where
-        String str = m.replaceAll(""); // with
-        return str;
+        return m.replaceAll(""); // with
     }
 
 }

@@ -35,8 +35,7 @@ public class Levels {
     public String RemoveLineTerminationCharacters(String inputText) {
         Pattern p = Pattern.compile("\n"); // what
         Matcher m = p.matcher(inputText); // where
-        String str = m.replaceAll(""); // with
-        return str;
+        return m.replaceAll(""); // with
     }
     
 }

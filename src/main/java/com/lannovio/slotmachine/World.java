@@ -401,8 +401,7 @@ public class World {
 	}
 	
 	private int checkNum(){
-		int total = reelNum[0]+reelNum[1]+reelNum[2];
-		return total;
+		return reelNum[0]+reelNum[1]+reelNum[2];
 	}
 	
 	private boolean checkResult(){
