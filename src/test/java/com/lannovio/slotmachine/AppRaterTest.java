@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: the rate prompt, through GameActivity's launches. */
+/** The rate prompt, through GameActivity's launches. */
 @RunWith(RobolectricTestRunner.class)
 public class AppRaterTest {
 

@@ -15,7 +15,7 @@ import java.util.Random;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The rules the jobs rest on, driven on the game's World once the host's frames are stopped. */
+/** The rules the game rests on, driven on the game's World once the host's frames are stopped. */
 public class RulesTest extends HostedGame {
 
 	private World stopped() throws Exception {

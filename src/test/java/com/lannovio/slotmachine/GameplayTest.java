@@ -21,8 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 1 to 11 of jobs.md, from the start, by taps on the game view or the calls the game makes. */
-public class JobsTest extends HostedGame {
+/** The game played from the start, by taps on the game view or the calls the game makes. */
+public class GameplayTest extends HostedGame {
 
 	@Test
 	public void launchStartsTheMainScreenWithTheSavedMoneyAndAdsOnTop() throws Exception {
